@@ -73,11 +73,12 @@ public class Calling_accept_chucky extends AppCompatActivity {
         }
         clownPlayer.start();
 
-        // Each completion builds a fresh player rather than rewinding, so the voice keeps looping
-        // until the player is stopped.
+        // Each completion releases the finished player and builds a fresh one rather than
+        // rewinding, so the voice keeps looping until the player is stopped.
         clownPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
+                mp.release();
                 loopClownVoice();
             }
         });
@@ -245,6 +246,12 @@ public class Calling_accept_chucky extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Back and end-call have already released the voice; any other end (a turn) releases it here.
+        if (clownPlayer != null) {
+            clownPlayer.stop();
+            clownPlayer.release();
+            clownPlayer = null;
+        }
 
     }
 }

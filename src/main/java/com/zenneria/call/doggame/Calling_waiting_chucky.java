@@ -39,6 +39,7 @@ public class Calling_waiting_chucky extends AppCompatActivity {
         ringPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
+                mp.release();
                 loopRingtone();
             }
         });
@@ -170,6 +171,17 @@ public class Calling_waiting_chucky extends AppCompatActivity {
     public void onResume() {
 
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Accept, deny and back have already released the ringtone; any other end (a turn) releases it here.
+        if (ringPlayer != null) {
+            ringPlayer.stop();
+            ringPlayer.release();
+            ringPlayer = null;
+        }
     }
 
 }

@@ -250,11 +250,17 @@ public class Chat_Activity_chucky extends AppCompatActivity implements View.OnCl
 
     /**
      * Each call creates a new player and overwrites ringPlayer, so replies that arrive close
-     * together can sound at the same time.
+     * together can sound at the same time. Each player is released when its tone ends.
      */
     public void playRingSound() {
 
         ringPlayer = MediaPlayer.create(getBaseContext(), R.raw.ring_msg);
+        ringPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
 
         try {
             ringPlayer.prepare();
@@ -304,9 +310,8 @@ public class Chat_Activity_chucky extends AppCompatActivity implements View.OnCl
                 send.putExtra(Intent.EXTRA_EMAIL, new String[]{getString(R.string.Email)});
                 send.putExtra(Intent.EXTRA_SUBJECT, "subject");
                 send.putExtra(Intent.EXTRA_TEXT, "mail body");
-                startActivity(Intent.createChooser(send, ""));
                 if (canHandleIntent(send)) {//check if appplication can handle this
-                    startActivity(send);
+                    startActivity(Intent.createChooser(send, ""));
                 } else {
 
                     Toast.makeText(getApplicationContext(), "There is no app availalbe for this task", Toast.LENGTH_SHORT).show();

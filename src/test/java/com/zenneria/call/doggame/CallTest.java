@@ -18,7 +18,10 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /** The fake call, reached from the app's start through the chat's call button: J10 to J12. */
@@ -65,6 +68,22 @@ public class CallTest {
         assertEquals(answered.getString(R.string.Chat_name), answered.contactTitle.getText().toString());
         assertEquals(answered.getString(R.string.NumberPhone), answered.number.getText().toString());
         assertNotNull(answered.backgroundResource.getBackground());
+    }
+
+    @Test
+    public void turningACallScreenReleasesTheSoundItWasPlaying() throws Exception {
+        ActivityController<Calling_waiting_chucky> ring = Robolectric.buildActivity(Calling_waiting_chucky.class).setup();
+        MediaPlayer tone = ring.get().ringPlayer;
+        ring.recreate();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(tone).getState());
+
+        ring.get().findViewById(R.id.accept_button).performClick();
+        ActivityController<Calling_accept_chucky> call =
+                Robolectric.buildActivity(Calling_accept_chucky.class, shadowOf(ring.get()).getNextStartedActivity()).setup();
+        MediaPlayer voice = call.get().clownPlayer;
+        call.recreate();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(voice).getState());
+        assertTrue(call.get().clownPlayer.isPlaying());
     }
 
     @Test

@@ -128,15 +128,20 @@ public class ChatTest {
     }
 
     @Test
-    public void feedbackOffersMailToTheAddressAndToastsWhenNoAppCan() {
+    public void feedbackOffersMailToTheAddressOnceOrToastsWhenNoAppCan() {
         chat.findViewById(R.id.about_famous).performClick();
-        chat.aboutDialog.findViewById(R.id.feedback_email).performClick();
+        View feedback = chat.aboutDialog.findViewById(R.id.feedback_email);
+        feedback.performClick();
+        assertEquals(NO_APP, ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(chat).getNextStartedActivity());
 
+        installAppFor(new Intent(Intent.ACTION_SEND).setType("plain/text"));
+        feedback.performClick();
         Intent chooser = shadowOf(chat).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(chat.getString(R.string.Email), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
-        assertEquals(NO_APP, ShadowToast.getTextOfLatestToast());
+        assertNull("one compose screen only", shadowOf(chat).getNextStartedActivity());
     }
 
     @Test
