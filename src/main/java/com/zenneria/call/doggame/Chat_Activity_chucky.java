@@ -75,21 +75,21 @@ public class Chat_Activity_chucky extends AppCompatActivity implements View.OnCl
      */
     public void bindMessageButtons() {
 
-        messageButton1 = (Button) findViewById(R.id.mesg1);
-        messageButton2 = (Button) findViewById(R.id.mesg2);
-        messageButton3 = (Button) findViewById(R.id.mesg3);
-        messageButton4 = (Button) findViewById(R.id.mesg4);
-        messageButton5 = (Button) findViewById(R.id.mesg5);
-        messageButton6 = (Button) findViewById(R.id.mesg6);
-        messageButton7 = (Button) findViewById(R.id.mesg7);
-        messageButton8 = (Button) findViewById(R.id.mesg8);
-        messageButton9 = (Button) findViewById(R.id.mesg9);
-        messageButton10 = (Button) findViewById(R.id.mesg10);
-        messageButton11 = (Button) findViewById(R.id.mesg11);
-        messageButton12 = (Button) findViewById(R.id.mesg12);
-        messageButton13 = (Button) findViewById(R.id.mesg13);
-        messageButton14 = (Button) findViewById(R.id.mesg14);
-        messageButton15 = (Button) findViewById(R.id.mesg15);
+        messageButton1 = findViewById(R.id.mesg1);
+        messageButton2 = findViewById(R.id.mesg2);
+        messageButton3 = findViewById(R.id.mesg3);
+        messageButton4 = findViewById(R.id.mesg4);
+        messageButton5 = findViewById(R.id.mesg5);
+        messageButton6 = findViewById(R.id.mesg6);
+        messageButton7 = findViewById(R.id.mesg7);
+        messageButton8 = findViewById(R.id.mesg8);
+        messageButton9 = findViewById(R.id.mesg9);
+        messageButton10 = findViewById(R.id.mesg10);
+        messageButton11 = findViewById(R.id.mesg11);
+        messageButton12 = findViewById(R.id.mesg12);
+        messageButton13 = findViewById(R.id.mesg13);
+        messageButton14 = findViewById(R.id.mesg14);
+        messageButton15 = findViewById(R.id.mesg15);
         messageButton1.setOnClickListener(this);
         messageButton2.setOnClickListener(this);
         messageButton3.setOnClickListener(this);
@@ -109,69 +109,69 @@ public class Chat_Activity_chucky extends AppCompatActivity implements View.OnCl
     }
     public void bindDiscussionLayouts() {
 
-        femaleDiscussion1 = (LinearLayout) findViewById(R.id.fdiscussion1);
-        maleDiscussion1 = (LinearLayout) findViewById(R.id.mdiscussion1);
+        femaleDiscussion1 = findViewById(R.id.fdiscussion1);
+        maleDiscussion1 = findViewById(R.id.mdiscussion1);
 
-        femaleDiscussion2 = (LinearLayout) findViewById(R.id.fdiscussion2);
-        maleDiscussion2 = (LinearLayout) findViewById(R.id.mdiscussion2);
+        femaleDiscussion2 = findViewById(R.id.fdiscussion2);
+        maleDiscussion2 = findViewById(R.id.mdiscussion2);
 
-        femaleDiscussion3 = (LinearLayout) findViewById(R.id.fdiscussion3);
-        maleDiscussion3 = (LinearLayout) findViewById(R.id.mdiscussion3);
+        femaleDiscussion3 = findViewById(R.id.fdiscussion3);
+        maleDiscussion3 = findViewById(R.id.mdiscussion3);
 
-        femaleDiscussion4 = (LinearLayout) findViewById(R.id.fdiscussion4);
-        maleDiscussion4 = (LinearLayout) findViewById(R.id.mdiscussion4);
+        femaleDiscussion4 = findViewById(R.id.fdiscussion4);
+        maleDiscussion4 = findViewById(R.id.mdiscussion4);
 
-        femaleDiscussion5 = (LinearLayout) findViewById(R.id.fdiscussion5);
-        maleDiscussion5 = (LinearLayout) findViewById(R.id.mdiscussion5);
+        femaleDiscussion5 = findViewById(R.id.fdiscussion5);
+        maleDiscussion5 = findViewById(R.id.mdiscussion5);
 
-        femaleDiscussion6 = (LinearLayout) findViewById(R.id.fdiscussion6);
-        maleDiscussion6 = (LinearLayout) findViewById(R.id.mdiscussion6);
+        femaleDiscussion6 = findViewById(R.id.fdiscussion6);
+        maleDiscussion6 = findViewById(R.id.mdiscussion6);
 
-        femaleDiscussion7 = (LinearLayout) findViewById(R.id.fdiscussion7);
-        maleDiscussion7 = (LinearLayout) findViewById(R.id.mdiscussion7);
+        femaleDiscussion7 = findViewById(R.id.fdiscussion7);
+        maleDiscussion7 = findViewById(R.id.mdiscussion7);
 
-        femaleDiscussion8 = (LinearLayout) findViewById(R.id.fdiscussion8);
-        maleDiscussion8 = (LinearLayout) findViewById(R.id.mdiscussion8);
+        femaleDiscussion8 = findViewById(R.id.fdiscussion8);
+        maleDiscussion8 = findViewById(R.id.mdiscussion8);
 
-        femaleDiscussion9 = (LinearLayout) findViewById(R.id.fdiscussion9);
-        maleDiscussion9 = (LinearLayout) findViewById(R.id.mdiscussion9);
+        femaleDiscussion9 = findViewById(R.id.fdiscussion9);
+        maleDiscussion9 = findViewById(R.id.mdiscussion9);
 
-        femaleDiscussion10 = (LinearLayout) findViewById(R.id.fdiscussion10);
-        maleDiscussion10 = (LinearLayout) findViewById(R.id.mdiscussion10);
+        femaleDiscussion10 = findViewById(R.id.fdiscussion10);
+        maleDiscussion10 = findViewById(R.id.mdiscussion10);
 
-        femaleDiscussion11 = (LinearLayout) findViewById(R.id.fdiscussion11);
-        maleDiscussion11= (LinearLayout) findViewById(R.id.mdiscussion11);
+        femaleDiscussion11 = findViewById(R.id.fdiscussion11);
+        maleDiscussion11= findViewById(R.id.mdiscussion11);
 
-        femaleDiscussion12 = (LinearLayout) findViewById(R.id.fdiscussion12);
-        maleDiscussion12 = (LinearLayout) findViewById(R.id.mdiscussion12);
+        femaleDiscussion12 = findViewById(R.id.fdiscussion12);
+        maleDiscussion12 = findViewById(R.id.mdiscussion12);
 
-        femaleDiscussion13 = (LinearLayout) findViewById(R.id.fdiscussion13);
-        maleDiscussion13 = (LinearLayout) findViewById(R.id.mdiscussion13);
+        femaleDiscussion13 = findViewById(R.id.fdiscussion13);
+        maleDiscussion13 = findViewById(R.id.mdiscussion13);
 
-        femaleDiscussion14 = (LinearLayout) findViewById(R.id.fdiscussion14);
-        maleDiscussion14 = (LinearLayout) findViewById(R.id.mdiscussion14);
+        femaleDiscussion14 = findViewById(R.id.fdiscussion14);
+        maleDiscussion14 = findViewById(R.id.mdiscussion14);
 
-        femaleDiscussion15 = (LinearLayout) findViewById(R.id.fdiscussion15);
-        maleDiscussion15 = (LinearLayout) findViewById(R.id.mdiscussion15);
+        femaleDiscussion15 = findViewById(R.id.fdiscussion15);
+        maleDiscussion15 = findViewById(R.id.mdiscussion15);
 
 
     }
     public void bindFrames(){
-        frame1=(FrameLayout) findViewById(R.id.Frame1);
-        frame2=(FrameLayout) findViewById(R.id.Frame2);
-        frame3=(FrameLayout) findViewById(R.id.Frame3);
-        frame4=(FrameLayout) findViewById(R.id.Frame4);
-        frame5=(FrameLayout) findViewById(R.id.Frame5);
-        frame6=(FrameLayout) findViewById(R.id.Frame6);
-        frame7=(FrameLayout) findViewById(R.id.Frame7);
-        frame8=(FrameLayout) findViewById(R.id.Frame8);
-        frame9=(FrameLayout) findViewById(R.id.Frame9);
-        frame10=(FrameLayout) findViewById(R.id.Frame10);
-        frame11=(FrameLayout) findViewById(R.id.Frame11);
-        frame12=(FrameLayout) findViewById(R.id.Frame12);
-        frame13=(FrameLayout) findViewById(R.id.Frame13);
-        frame14=(FrameLayout) findViewById(R.id.Frame14);
-        frame15=(FrameLayout) findViewById(R.id.Frame15);
+        frame1=findViewById(R.id.Frame1);
+        frame2=findViewById(R.id.Frame2);
+        frame3=findViewById(R.id.Frame3);
+        frame4=findViewById(R.id.Frame4);
+        frame5=findViewById(R.id.Frame5);
+        frame6=findViewById(R.id.Frame6);
+        frame7=findViewById(R.id.Frame7);
+        frame8=findViewById(R.id.Frame8);
+        frame9=findViewById(R.id.Frame9);
+        frame10=findViewById(R.id.Frame10);
+        frame11=findViewById(R.id.Frame11);
+        frame12=findViewById(R.id.Frame12);
+        frame13=findViewById(R.id.Frame13);
+        frame14=findViewById(R.id.Frame14);
+        frame15=findViewById(R.id.Frame15);
     }
     /**
      * Frame N is hidden when message N is sent. Showing all 15 again restores the prompts for a
@@ -284,8 +284,8 @@ public class Chat_Activity_chucky extends AppCompatActivity implements View.OnCl
         builder.setView(view).setCancelable(true);
         aboutDialog = builder.create();
         aboutDialog.show();
-        Button privacyPolicyButton = (Button) view.findViewById(R.id.about_privacy_poilicy);
-        TextView feedbackEmail = (TextView) view.findViewById(R.id.feedback_email);
+        Button privacyPolicyButton = view.findViewById(R.id.about_privacy_poilicy);
+        TextView feedbackEmail = view.findViewById(R.id.feedback_email);
 
         privacyPolicyButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -355,7 +355,7 @@ public class Chat_Activity_chucky extends AppCompatActivity implements View.OnCl
      * scrolling. Scrolling at once would stop at the old bottom and leave the new row off screen.
      */
     public void scrollToBottom() {
-        scrollRoom = (ScrollView) findViewById(R.id.ScrollRoom);
+        scrollRoom = findViewById(R.id.ScrollRoom);
         scrollRoom.postDelayed(new Runnable() {
 
             @Override
@@ -591,7 +591,7 @@ public class Chat_Activity_chucky extends AppCompatActivity implements View.OnCl
 
 
         StartAppAd startAppAd = new StartAppAd(this);
-        Banner startAppBanner = (Banner) findViewById(R.id.startAppBanner);
+        Banner startAppBanner = findViewById(R.id.startAppBanner);
         startAppBanner.setBannerListener(new BannerListener() {
             @Override
             public void onReceiveAd(View arg0) {
@@ -624,10 +624,10 @@ public class Chat_Activity_chucky extends AppCompatActivity implements View.OnCl
         bindMessageButtons();
         bindDiscussionLayouts();
         bindFrames();
-        callFamousImage = (ImageView) findViewById(R.id.call_famous);
-        videoFamousImage = (ImageView) findViewById(R.id.video_famous);
-        aboutFamousImage = (ImageView) findViewById(R.id.about_famous);
-        startChatAgainImage = (ImageView) findViewById(R.id.StartChatAgain);
+        callFamousImage = findViewById(R.id.call_famous);
+        videoFamousImage = findViewById(R.id.video_famous);
+        aboutFamousImage = findViewById(R.id.about_famous);
+        startChatAgainImage = findViewById(R.id.StartChatAgain);
 
 
         /*...Animation..........................*/
