@@ -2,7 +2,6 @@ package com.zenneria.call.doggame;
 
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.view.View;
@@ -15,7 +14,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.facebook.ads.InterstitialAd;
 
-import java.util.List;
 import java.util.Random;
 
 /**
@@ -58,8 +56,7 @@ public class Calling_accept_chucky extends AppCompatActivity {
      * startActivity has a handler.
      */
     public boolean canResolveIntent(Intent intent) {
-        List<ResolveInfo> resolveInfo = getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
-        return resolveInfo.size() > 0;
+        return getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
     }
 
 
@@ -87,8 +84,7 @@ public class Calling_accept_chucky extends AppCompatActivity {
 
     void fbInterstitialInitiate(){
 
-        String unit_Id = getResources().getString(R.string.fullscreen_FB);
-        mInterstitialAd = new InterstitialAd(this, unit_Id);
+        mInterstitialAd = new InterstitialAd(this, getResources().getString(R.string.fullscreen_FB));
         mInterstitialAd.loadAd();
     }
 
@@ -186,8 +182,8 @@ public class Calling_accept_chucky extends AppCompatActivity {
                 i.setAction(Intent.ACTION_SEND);
                 // For package com.zenneria.call.doggame, the link is the store base with that id
                 // appended.
-                String sAux = getString(R.string.app_name) + " ** Install from this link : " + (shareLinkBase + getPackageName());
-                i.putExtra(Intent.EXTRA_TEXT, sAux);
+                String shareText = getString(R.string.app_name) + " ** Install from this link : " + (shareLinkBase + getPackageName());
+                i.putExtra(Intent.EXTRA_TEXT, shareText);
                 i.setType("text/plain");
                 if (canResolveIntent(i)) {
                     startActivity(i);
@@ -230,9 +226,8 @@ public class Calling_accept_chucky extends AppCompatActivity {
     }
 
     public boolean canWeShowAdmobInterstitial() {
-        Random r = new Random();
         // True about half the time.
-        return r.nextBoolean();
+        return new Random().nextBoolean();
     }
 
     public void ShowInterstitial() {

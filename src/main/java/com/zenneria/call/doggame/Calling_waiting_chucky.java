@@ -54,8 +54,7 @@ public class Calling_waiting_chucky extends AppCompatActivity {
     }
     void fbInterstitialInitiate(){
 
-        String unit_Id = getResources().getString(R.string.fullscreen_FB);
-        mInterstitialAd = new InterstitialAd(this, unit_Id);
+        mInterstitialAd = new InterstitialAd(this, getResources().getString(R.string.fullscreen_FB));
         mInterstitialAd.loadAd(mInterstitialAd.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {

@@ -643,8 +643,8 @@ public class Chat_Activity_chucky extends AppCompatActivity implements View.OnCl
 
                 // This activity stays on the stack, so Back from the call screen returns to the
                 // chat.
-                Intent announce3 = new Intent(getApplicationContext(), Calling_waiting_chucky.class);
-                startActivity(announce3);
+                Intent intent = new Intent(getApplicationContext(), Calling_waiting_chucky.class);
+                startActivity(intent);
 
             }
         });
@@ -654,8 +654,8 @@ public class Chat_Activity_chucky extends AppCompatActivity implements View.OnCl
 
             public void onClick(View v) {
 
-                Intent announce3 = new Intent(getApplicationContext(), Video_waiting_chucky.class);
-                startActivity(announce3);
+                Intent intent = new Intent(getApplicationContext(), Video_waiting_chucky.class);
+                startActivity(intent);
                 // Unlike the call button, the video button finishes the chat, so Back from the
                 // video screen does not return here.
                 finish();
@@ -743,9 +743,7 @@ public class Chat_Activity_chucky extends AppCompatActivity implements View.OnCl
     }
 
     public boolean canWeShowAdmobInterstitial() {
-        boolean isLoaded = false;
-        isLoaded = new Random().nextBoolean();
-        return isLoaded;
+        return new Random().nextBoolean();
 
     }
 
