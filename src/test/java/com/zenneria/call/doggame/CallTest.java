@@ -24,7 +24,10 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** The fake call, reached from the app's start through the chat's call button: J10 to J12. */
+/**
+ * The fake call, reached from the app's start through the chat's call button: ringing, answered,
+ * contacts and video.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CallTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The chat, reached from the app's start: J1 to J8. */
+/** The chat, reached from the app's start: messages, replay, about, rating and back. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
